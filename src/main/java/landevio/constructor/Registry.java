@@ -1,5 +1,7 @@
 package landevio.constructor;
 
+import codechicken.lib.packet.PacketCustom;
+
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -8,13 +10,17 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 
+import landevio.constructor.client.tick.RenderTickHandler;
 import landevio.constructor.items.ConstructorItems;
 import landevio.constructor.items.ItemBlockAbsorber;
 import landevio.constructor.multipart.PartEventHandler;
 import landevio.constructor.multipart.PartRegistry;
+import landevio.constructor.network.PHC;
 import landevio.constructor.recipes.RecipeAbsorber;
 import landevio.constructor.recipes.RecipeAbsorberRem;
 import landevio.constructor.server.tick.ServerTickHandler;
+import landevio.core.client.tick.ClientTickHandler;
+import landevio.core.server.ServerKeyChecker;
 
 /**
  * Each load method registers one kind of the mod's content. loadItems must run before loadRecipes,
@@ -42,11 +48,16 @@ public class Registry {
         // and not on the Forge event bus.
         FMLCommonHandler.instance().bus().register(new ServerTickHandler());
         MinecraftForge.EVENT_BUS.register(new PartEventHandler());
+        PacketCustom.assignHandler(ServerKeyChecker.CHANNEL, new ServerKeyChecker());
     }
 
     public void loadRenderers() {
-
-
+        FMLCommonHandler.instance().bus().register(new RenderTickHandler());
+        // The key relay ticks on the FML bus and takes the mouse wheel on the Forge bus.
+        ClientTickHandler keys = new ClientTickHandler();
+        FMLCommonHandler.instance().bus().register(keys);
+        MinecraftForge.EVENT_BUS.register(keys);
+        PacketCustom.assignHandler(ConstructorMod.instance, new PHC());
     }
 
     public void loadRecipes() {

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10's ResourceLocation.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    public final String path;
+
+    public ResourceLocation(String path) { this.path = path; }
+}
