@@ -45,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-/** Drives the mod as the stand-in host loads it on the client side (with its integrated server). */
 public class ConstructorModTest {
     private static final Item SAW = MicroblockProxy.sawStone();
     private static final BlockCoord ABOVE = new BlockCoord(0, 65, 0);
@@ -104,13 +103,17 @@ public class ConstructorModTest {
         return new ItemStack(block, 1, meta);
     }
 
+    private static ItemStack stone() {
+        return block(Blocks.field_150348_b, 0);
+    }
+
     private static int parts(ItemStack absorber) {
         return absorber.field_77990_d.func_74762_e("parts");
     }
 
     /** Holds an absorber with one block of stone and places a part on top of the block at 0 64 0. */
     private PartConstructor place() {
-        player.held[0] = absorb(empty(), SAW, block(Blocks.field_150348_b, 0));
+        player.held[0] = absorb(empty(), SAW, stone());
         mc.rightClickBlock(0, 64, 0, 1, 0);
         keys();
         return part(world, 0);
@@ -162,44 +165,44 @@ public class ConstructorModTest {
 
     @Test
     public void sawAbsorbsABlock() {
-        ItemStack absorber = absorb(empty(), SAW, block(Blocks.field_150348_b, 0));
+        ItemStack absorber = absorb(empty(), SAW, stone());
         assertEquals(1, absorber.field_77990_d.func_74762_e("block"));
         assertEquals(0, absorber.field_77990_d.func_74762_e("meta"));
-        assertEquals(8192, parts(absorb(absorber, SAW, block(Blocks.field_150348_b, 0))));
+        assertEquals(8192, parts(absorb(absorber, SAW, stone())));
     }
 
     @Test
     public void absorbingRefusesWhatDoesNotFit() {
-        ItemStack stone = absorb(empty(), SAW, block(Blocks.field_150348_b, 0));
-        ItemStack tagged = block(Blocks.field_150348_b, 0);
+        ItemStack stone = absorb(empty(), SAW, stone());
+        ItemStack tagged = stone();
         tagged.func_77982_d(new NBTTagCompound());
         for (ItemStack refused : new ItemStack[] {block(Blocks.field_150359_w, 0), block(Blocks.field_150486_ae, 0), tagged, block(Blocks.field_150343_Z, 0)})
             assertNull(absorb(empty(), SAW, refused));
         assertNotNull(absorb(empty(), MicroblockProxy.sawDiamond(), block(Blocks.field_150343_Z, 0)));
         assertNull(absorb(stone, MicroblockProxy.sawDiamond(), block(Blocks.field_150484_ah, 0)));
         assertNull(absorb(stone, SAW, block(Blocks.field_150348_b, 1)));
-        assertNull(craft(null, null, null, null, block(Blocks.field_150348_b, 0), null, null, stone, null));
+        assertNull(craft(null, null, null, null, stone(), null, null, stone, null));
 
-        for (int i = 1; i < 32; i++) stone = absorb(stone, SAW, block(Blocks.field_150348_b, 0));
+        for (int i = 1; i < 32; i++) stone = absorb(stone, SAW, stone());
         assertEquals(32 * ItemBlockAbsorber.ONE_BLOCK_PARTS, parts(stone));
-        assertNull(absorb(stone, SAW, block(Blocks.field_150348_b, 0)));
+        assertNull(absorb(stone, SAW, stone()));
     }
 
     @Test
     public void absorberAloneReleasesItsWholeBlocks() {
-        ItemStack two = absorb(absorb(empty(), SAW, block(Blocks.field_150348_b, 0)), SAW, block(Blocks.field_150348_b, 0));
+        ItemStack two = absorb(absorb(empty(), SAW, stone()), SAW, stone());
         ItemStack out = craft(null, null, null, null, two, null, null, null, null);
         assertEquals(Blocks.field_150348_b, Block.func_149634_a(out.func_77973_b()));
         assertEquals(2, out.field_77994_a);
         assertNull(craft(null, null, null, null, two, null, null, null, new ItemStack(Items.field_151133_ar)));
         place();
-        assertNull(craft(null, null, null, null, player.func_71045_bC(), null, null, null, null));
+        assertNull(craft(null, null, null, null, player.held[0], null, null, null, null));
     }
 
     @Test
     public void tooltipListsPartsAndBlock() {
         List<String> lines = new ArrayList<String>();
-        ItemStack absorber = absorb(empty(), SAW, block(Blocks.field_150348_b, 0));
+        ItemStack absorber = absorb(empty(), SAW, stone());
         absorber.func_77973_b().func_77624_a(absorber, player, lines, false);
         assertEquals(Arrays.asList("\u00a7aPart number: \u00a764096", "\u00a7aBlock: \u00a76Stone", "\u00a7aBlock metadata: \u00a760"), lines);
     }
@@ -209,20 +212,20 @@ public class ConstructorModTest {
         PartConstructor part = place();
         assertEquals(Blocks.field_150348_b, part.block);
         assertEquals(0.4, part.bounds.min.y, 1e-9);
-        assertEquals(4064, parts(player.func_71045_bC()));
+        assertEquals(4064, parts(player.held[0]));
 
         mc.rightClickBlock(0, 64, 0, 1, 0);
         assertEquals(1, world.tiles.get(ABOVE).partList.size());
-        ItemBlockAbsorber.reduceAbsorberParts(player.func_71045_bC(), 4064 - 31);
+        ItemBlockAbsorber.reduceAbsorberParts(player.held[0], 4064 - 31);
         mc.rightClickBlock(0, 64, 0, 0, 0);
         assertNull(world.tiles.get(new BlockCoord(0, 63, 0)));
-        assertEquals(31, parts(player.func_71045_bC()));
+        assertEquals(31, parts(player.held[0]));
     }
 
     @Test
     public void ctrlClickSelectsAPartOfTheHeldBlock() {
         PartConstructor part = place();
-        ItemStack stone = player.func_71045_bC();
+        ItemStack stone = player.held[0];
         player.held[0] = absorb(empty(), MicroblockProxy.sawDiamond(), block(Blocks.field_150484_ah, 0));
         select(0);
         assertFalse(ClientTickHandler.defaultKeysForItemSwitchHacked || ItemBlockAbsorber.curOperations.containsKey("Steve"));
@@ -272,13 +275,13 @@ public class ConstructorModTest {
         press(GRAVE);
         wheel(-120);
         assertEquals(0.39, part.bounds.min.x, 1e-9);
-        assertEquals(4062, parts(player.func_71045_bC()));
+        assertEquals(4062, parts(player.held[0]));
         wheel(120);
-        assertEquals(4064, parts(player.func_71045_bC()));
+        assertEquals(4064, parts(player.held[0]));
         player.sneaking = true;
         for (int i = 0; i < 5; i++) wheel(120);
         assertEquals(0.56, part.bounds.min.x, 1e-9);
-        assertEquals(4090, parts(player.func_71045_bC()));
+        assertEquals(4090, parts(player.held[0]));
     }
 
     @Test
@@ -312,7 +315,7 @@ public class ConstructorModTest {
         place();
         keys(Keyboard.KEY_LMENU);
         mc.rightClickBlock(0, 65, 0, 1, 0);
-        assertEquals(4096, parts(player.func_71045_bC()));
+        assertEquals(4096, parts(player.held[0]));
         assertEquals(Arrays.asList("dig.stone"), world.sounds);
         assertNull(world.tiles.get(ABOVE));
         assertNull(mc.field_71441_e.tiles.get(ABOVE));
