@@ -26,7 +26,10 @@ public class TileMultipart {
 
     public static TileMultipart addPart(World world, BlockCoord pos, TMultiPart part) {
         TileMultipart tile = world.tiles.get(pos);
-        if (tile == null) world.tiles.put(new BlockCoord(pos.x, pos.y, pos.z), tile = new TileMultipart(world, new BlockCoord(pos.x, pos.y, pos.z)));
+        if (tile == null) {
+            tile = new TileMultipart(world, new BlockCoord(pos.x, pos.y, pos.z));
+            world.tiles.put(tile.pos, tile);
+        }
         tile.partList.add(part);
         part.tile = tile;
         return tile;
