@@ -282,6 +282,14 @@ public class ConstructorModTest {
         for (int i = 0; i < 5; i++) wheel(120);
         assertEquals(0.56, part.bounds.min.x, 1e-9);
         assertEquals(4090, parts(player.held[0]));
+        ItemBlockAbsorber.reduceAbsorberParts(player.held[0], 4088);
+        wheel(-120);
+        assertEquals(0.56, part.bounds.min.x, 1e-9);
+        assertEquals(2, parts(player.held[0]));
+        player.held[0] = absorb(empty(), SAW, block(Blocks.field_150348_b, 1));
+        wheel(-120);
+        assertEquals(0.56, part.bounds.min.x, 1e-9);
+        assertEquals(4096, parts(player.held[0]));
     }
 
     @Test

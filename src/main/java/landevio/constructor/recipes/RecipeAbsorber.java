@@ -32,6 +32,11 @@ public class RecipeAbsorber implements IRecipe
 		if(inv.func_70302_i_() != 9)//check grid size
 			return null;
 		
+		// The other slots must be empty, or crafting would use up what lies in them.
+		for(int i = 0; i < 9; i++)
+			if(i % 3 != 1 && inv.func_70301_a(i) != null)
+				return null;
+		
 		//slot in the center is the block
 		
 		//check that block for absorbtion

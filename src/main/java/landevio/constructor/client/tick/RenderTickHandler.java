@@ -76,7 +76,7 @@ public class RenderTickHandler {
                                     type = "Z";
                                 // The text is drawn at the origin of the translated matrix, so its
                                 // position comes only from the translation above.
-                                Minecraft.func_71410_x().field_71456_v.func_73731_b(Minecraft.func_71410_x().field_71466_p, "Translation: " + type, 0, 0, 0xFFFFF);
+                                Minecraft.func_71410_x().field_71456_v.func_73731_b(Minecraft.func_71410_x().field_71466_p, "Translation: " + type, 0, 0, 0xFFFFFF);
                             } else if (constructorOpType > 2 && constructorOpType <= 5)
                             {
                                 if (constructorOpType == 3)
@@ -85,7 +85,7 @@ public class RenderTickHandler {
                                     type = "Y";
                                 else if (constructorOpType == 5)
                                     type = "Z";
-                                Minecraft.func_71410_x().field_71456_v.func_73731_b(Minecraft.func_71410_x().field_71466_p, "Rotation: " + type, 0, 0, 0xFFFFF);
+                                Minecraft.func_71410_x().field_71456_v.func_73731_b(Minecraft.func_71410_x().field_71466_p, "Rotation: " + type, 0, 0, 0xFFFFFF);
                             } else if (constructorOpType > 5 && constructorOpType <= 11)
                             {
                                 if (constructorOpType == 6)
@@ -100,7 +100,7 @@ public class RenderTickHandler {
                                     type = "maxY";
                                 else if (constructorOpType == 11)
                                     type = "maxZ";
-                                Minecraft.func_71410_x().field_71456_v.func_73731_b(Minecraft.func_71410_x().field_71466_p, "Scale: " + type, 0, 0, 0xFFFFF);
+                                Minecraft.func_71410_x().field_71456_v.func_73731_b(Minecraft.func_71410_x().field_71466_p, "Scale: " + type, 0, 0, 0xFFFFFF);
                             }
 
                         }

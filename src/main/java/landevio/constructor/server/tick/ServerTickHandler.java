@@ -1,6 +1,7 @@
 package landevio.constructor.server.tick;
 
 import codechicken.lib.packet.PacketCustom;
+import codechicken.lib.vec.Cuboid6;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
@@ -184,7 +185,7 @@ public class ServerTickHandler
 						break;
 					}
 				}
-				else if(t > 5 && t <= 11)//scaling
+				else if(t > 5 && t <= 11 && pro)//scaling
 				{
 					float dw = ((Integer) ServerKeyChecker.dwheels.get(player.func_70005_c_())).intValue();
 					double pl2 = player.func_70093_af() ? 4f : 1f;
@@ -196,6 +197,8 @@ public class ServerTickHandler
 					int hadP = (int) ((p.bounds.max.x - p.bounds.min.x)*(p.bounds.max.y - p.bounds.min.y)*(p.bounds.max.z - p.bounds.min.z)*4096);
 					
 					boolean ok = false;
+					// Kept to put back when the absorber can't pay for the growth.
+					Cuboid6 had = p.bounds.copy();
 					
 					PartConstructor p1;
 					
@@ -285,7 +288,8 @@ public class ServerTickHandler
 						int nowP = (int) ((p.bounds.max.x - p.bounds.min.x)*(p.bounds.max.y - p.bounds.min.y)*(p.bounds.max.z - p.bounds.min.z)*4096);
 						// The difference is positive when the part grew and negative when it
 						// shrank.
-						ItemBlockAbsorber.reduceAbsorberParts(player.func_71045_bC(), nowP - hadP);
+						if(!ItemBlockAbsorber.reduceAbsorberParts(player.func_71045_bC(), nowP - hadP))
+							p.bounds = had;
 					}
 				}
 								
