@@ -15,7 +15,7 @@ import landevio.constructor.items.ConstructorItems;
 import landevio.constructor.items.ItemBlockAbsorber;
 import landevio.constructor.multipart.PartEventHandler;
 import landevio.constructor.multipart.PartRegistry;
-import landevio.constructor.network.PHC;
+import landevio.constructor.network.ClientPacketHandler;
 import landevio.constructor.recipes.RecipeAbsorber;
 import landevio.constructor.recipes.RecipeAbsorberRem;
 import landevio.constructor.server.tick.ServerTickHandler;
@@ -57,7 +57,7 @@ public class Registry {
         ClientTickHandler keys = new ClientTickHandler();
         FMLCommonHandler.instance().bus().register(keys);
         MinecraftForge.EVENT_BUS.register(keys);
-        PacketCustom.assignHandler(ConstructorMod.instance, new PHC());
+        PacketCustom.assignHandler(ConstructorMod.instance, new ClientPacketHandler());
     }
 
     public void loadRecipes() {

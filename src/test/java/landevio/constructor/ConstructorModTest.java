@@ -21,7 +21,7 @@ import landevio.constructor.client.tick.RenderTickHandler;
 import landevio.constructor.items.ItemBlockAbsorber;
 import landevio.constructor.multipart.PartEventHandler;
 import landevio.constructor.multipart.parts.PartConstructor;
-import landevio.constructor.network.PHC;
+import landevio.constructor.network.ClientPacketHandler;
 import landevio.constructor.server.tick.ServerTickHandler;
 import landevio.core.client.tick.ClientTickHandler;
 import landevio.core.server.ServerKeyChecker;
@@ -144,7 +144,7 @@ public class ConstructorModTest {
     public void startRegistersOnEachSide() throws Exception {
         List<Object> fml = FMLCommonHandler.instance().bus().listeners;
         assertTrue(has(fml, RenderTickHandler.class) && has(fml, ClientTickHandler.class) && has(MinecraftForge.EVENT_BUS.listeners, ClientTickHandler.class));
-        assertTrue(PacketCustom.clientHandlers.get(ConstructorMod.instance) instanceof PHC);
+        assertTrue(PacketCustom.clientHandlers.get(ConstructorMod.instance) instanceof ClientPacketHandler);
 
         Loader.load(ConstructorMod.class, Side.SERVER);
         fml = FMLCommonHandler.instance().bus().listeners;

@@ -12,7 +12,7 @@ import landevio.core.client.tick.ClientTickHandler;
  * Client handler for packets sent by ServerTickHandler; type 1 carries the player's current
  * operation type.
  */
-public class PHC implements codechicken.lib.packet.PacketCustom.IClientPacketHandler
+public class ClientPacketHandler implements PacketCustom.IClientPacketHandler
 {
 
     @Override
