@@ -15,6 +15,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 
+import landevio.constructor.ConstructorMod;
 import landevio.constructor.multipart.parts.PartConstructor;
 
 /**
@@ -38,7 +39,7 @@ public class ItemBlockAbsorber extends Item {
     public ItemBlockAbsorber(){
         func_77625_d(1);    //max stack size
         func_77656_e(0);
-        func_111206_d("LandevioConstructor".toLowerCase() + ":blockAbsorber");         //texture location
+        func_111206_d(ConstructorMod.MODID.toLowerCase() + ":blockAbsorber");         //texture location
     }
 
     public static ItemStack getEmptyAbsorber(){

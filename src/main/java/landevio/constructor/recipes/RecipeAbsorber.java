@@ -76,7 +76,7 @@ public class RecipeAbsorber implements IRecipe
 			return null;
 		
 		// One absorbed block adds 4096 parts.
-		if(!ItemBlockAbsorber.addBlockPartsForAbsorber(re, 4096))//PARTS
+		if(!ItemBlockAbsorber.addBlockPartsForAbsorber(re, ItemBlockAbsorber.ONE_BLOCK_PARTS))//PARTS
 			return null;
 			
 		int l1 = Block.func_149634_a(blocky.func_77973_b()).getHarvestLevel(blocky.func_77960_j());

@@ -194,7 +194,7 @@ public class ServerTickHandler
 					
 					// Volume in parts, where a full block is 4096; a 0.5×0.5×1 part gives 1024.
 					// The cast truncates.
-					int hadP = (int) ((p.bounds.max.x - p.bounds.min.x)*(p.bounds.max.y - p.bounds.min.y)*(p.bounds.max.z - p.bounds.min.z)*4096);
+					int hadP = (int) ((p.bounds.max.x - p.bounds.min.x)*(p.bounds.max.y - p.bounds.min.y)*(p.bounds.max.z - p.bounds.min.z)*ItemBlockAbsorber.ONE_BLOCK_PARTS);
 					
 					boolean ok = false;
 					// Kept to put back when the absorber can't pay for the growth.
@@ -285,7 +285,7 @@ public class ServerTickHandler
 					//the volume change decides how many parts the absorber loses or gains
 					if(ok) {
 						// Measured after rounding, so the count matches the stored bounds.
-						int nowP = (int) ((p.bounds.max.x - p.bounds.min.x)*(p.bounds.max.y - p.bounds.min.y)*(p.bounds.max.z - p.bounds.min.z)*4096);
+						int nowP = (int) ((p.bounds.max.x - p.bounds.min.x)*(p.bounds.max.y - p.bounds.min.y)*(p.bounds.max.z - p.bounds.min.z)*ItemBlockAbsorber.ONE_BLOCK_PARTS);
 						// The difference is positive when the part grew and negative when it
 						// shrank.
 						if(!ItemBlockAbsorber.reduceAbsorberParts(player.func_71045_bC(), nowP - hadP))
