@@ -17,7 +17,6 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.texture.TextureMap;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -195,7 +194,6 @@ public class PartConstructor extends McBlockPart {
 
             RenderBlocks renderBlocks = new RenderBlocks();
             renderBlocks.func_147775_a(block);
-            new EntityItem(world(), pos.x,pos.y,pos.z);        //fake entity(might not work)
             // The block texture atlas must be bound before drawing faces with the block's icons.
             Minecraft.func_71410_x().field_71446_o.func_110577_a(TextureMap.field_110575_b);
 

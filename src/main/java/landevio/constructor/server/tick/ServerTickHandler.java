@@ -82,7 +82,7 @@ public class ServerTickHandler
 					new PacketCustom(ConstructorMod.instance, 1).writeInt(re).sendToPlayer(player);
 				}
 			}						
-			else if(ServerKeyChecker.dwheels.containsKey(player.func_70005_c_()) && ((Integer) ServerKeyChecker.dwheels.get(player.func_70005_c_())).intValue() != 0)
+			else if(ServerKeyChecker.dwheels.containsKey(player.func_70005_c_()) && ServerKeyChecker.dwheels.get(player.func_70005_c_()) != 0)
 			{
 				PartConstructor p = ItemBlockAbsorber.curOperations.get(player.func_70005_c_());
 					
@@ -106,7 +106,7 @@ public class ServerTickHandler
 								
 				if(t != -1 && t <= 2  && pro)//translate of corner block
 				{
-					float dw = ((Integer) ServerKeyChecker.dwheels.get(player.func_70005_c_())).intValue();
+					float dw = ServerKeyChecker.dwheels.get(player.func_70005_c_());
 					// Only the wheel direction counts: each event moves 0.01, or 0.04 while
 					// sneaking.
 					double pl2 = player.func_70093_af() ? 4f : 1f;
@@ -167,7 +167,7 @@ public class ServerTickHandler
 				}
 				else if(t > 2 && t <= 5)//rotation of cur part
 				{
-					float dw = ((Integer) ServerKeyChecker.dwheels.get(player.func_70005_c_())).intValue();
+					float dw = ServerKeyChecker.dwheels.get(player.func_70005_c_());
 					// Rotation changes by 1 per wheel event, or 3 while sneaking.
 					double pl2 = player.func_70093_af() ? 3f : 1f;
 					double pl = dw > 0 ? pl2 : -pl2;
@@ -187,7 +187,7 @@ public class ServerTickHandler
 				}
 				else if(t > 5 && t <= 11 && pro)//scaling
 				{
-					float dw = ((Integer) ServerKeyChecker.dwheels.get(player.func_70005_c_())).intValue();
+					float dw = ServerKeyChecker.dwheels.get(player.func_70005_c_());
 					double pl2 = player.func_70093_af() ? 4f : 1f;
 					double pl1 = dw > 0 ? pl2 : -pl2;
 					double pl = 0.01*pl1;	
