@@ -79,11 +79,11 @@ public class RecipeAbsorber implements IRecipe
 		if(!ItemBlockAbsorber.addBlockPartsForAbsorber(re, ItemBlockAbsorber.ONE_BLOCK_PARTS))//PARTS
 			return null;
 			
-		int l1 = Block.func_149634_a(blocky.func_77973_b()).getHarvestLevel(blocky.func_77960_j());
-    	int l2 = ((Saw)saw.func_77973_b()).getCuttingStrength(saw);
+		int harvestLevel = Block.func_149634_a(blocky.func_77973_b()).getHarvestLevel(blocky.func_77960_j());
+    	int cuttingStrength = ((Saw)saw.func_77973_b()).getCuttingStrength(saw);
     	
     	// The saw's cutting strength must reach the block's harvest level.
-    	if(l1 > l2)
+    	if(harvestLevel > cuttingStrength)
     		return null;
 		
 		return re;

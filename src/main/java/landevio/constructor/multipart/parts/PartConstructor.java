@@ -269,14 +269,14 @@ public class PartConstructor extends McBlockPart {
           else if(!player.field_70170_p.field_72995_K && ServerKeyChecker.isAltDownIgnoreOverstack(player)){
               // Parts equal to the volume of bounds times 4096, truncated toward zero. Default
               // bounds give 32.
-              int tHas = (int)((bounds.max.x - bounds.min.x) * (bounds.max.y - bounds.min.y) * (bounds.max.z - bounds.min.z) * ItemBlockAbsorber.ONE_BLOCK_PARTS);
+              int partCount = (int)((bounds.max.x - bounds.min.x) * (bounds.max.y - bounds.min.y) * (bounds.max.z - bounds.min.z) * ItemBlockAbsorber.ONE_BLOCK_PARTS);
 
               // Alt with an absorber of the same block and metadata plays the block's step sound
               // and gives the parts back. If they fit in the absorber, the part is then removed.
               if(stack != null && stack.func_77973_b() instanceof ItemBlockAbsorber && ItemBlockAbsorber.getAbsorberBlock(stack) == this.getBlock() && ItemBlockAbsorber.getAbsorberMetadata(stack) == this.blockMeta){
                   world().func_72908_a(this.x() + 0.5, this.y() + 0.5, this.z() + 0.5, this.getBlock().field_149762_H.func_150495_a(), (this.getBlock().field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.getBlock().field_149762_H.func_150494_d() * 0.8F);
 
-                  if(ItemBlockAbsorber.addBlockPartsForAbsorber(stack, tHas))
+                  if(ItemBlockAbsorber.addBlockPartsForAbsorber(stack, partCount))
                       this.tile().remPart(this);
               }
           }

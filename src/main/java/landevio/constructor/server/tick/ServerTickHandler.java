@@ -94,26 +94,26 @@ public class ServerTickHandler
 				ItemStack stack = player.func_71045_bC();//we know is not null cause of checks
 								
 				Block block = p.block;
-				boolean pro = false;
+				boolean sameBlock = false;
 				int meta = p.blockMeta;
 								
 				// Moving is allowed only when the held absorber stores the same block and meta as
 				// the part.
 				if(stack.func_77942_o() && stack.field_77990_d.func_74764_b("block") && stack.field_77990_d.func_74764_b("meta") && block == Block.func_149729_e(stack.field_77990_d.func_74762_e("block")) && meta == stack.field_77990_d.func_74762_e("meta"))
 				{
-					pro = true;
+					sameBlock = true;
 				}
 								
-				if(t != -1 && t <= 2  && pro)//translate of corner block
+				if(t != -1 && t <= 2  && sameBlock)//translate of corner block
 				{
 					float dw = ServerKeyChecker.dwheels.get(player.func_70005_c_());
 					// Only the wheel direction counts: each event moves 0.01, or 0.04 while
 					// sneaking.
-					double pl2 = player.func_70093_af() ? 4f : 1f;
-					double pl1 = dw > 0 ? pl2 : -pl2;
-					double pl = 0.01*pl1;	
+					double speed = player.func_70093_af() ? 4f : 1f;
+					double signedSpeed = dw > 0 ? speed : -speed;
+					double pl = 0.01*signedSpeed;	
 									
-					PartConstructor p1;
+					PartConstructor trial;
 									
 					switch(t)
 					{
@@ -124,10 +124,10 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.min.x += pl;
-						p1.bounds.max.x += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.min.x += pl;
+						trial.bounds.max.x += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.min.x += pl;
 						p.bounds.max.x += pl;
 						break;
@@ -136,10 +136,10 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.min.y += pl;
-						p1.bounds.max.y += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.min.y += pl;
+						trial.bounds.max.y += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.min.y += pl;
 						p.bounds.max.y += pl;
 						break;
@@ -148,10 +148,10 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.min.z += pl;
-						p1.bounds.max.z += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.min.z += pl;
+						trial.bounds.max.z += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.min.z += pl;
 						p.bounds.max.z += pl;
 						break;
@@ -169,8 +169,8 @@ public class ServerTickHandler
 				{
 					float dw = ServerKeyChecker.dwheels.get(player.func_70005_c_());
 					// Rotation changes by 1 per wheel event, or 3 while sneaking.
-					double pl2 = player.func_70093_af() ? 3f : 1f;
-					double pl = dw > 0 ? pl2 : -pl2;
+					double speed = player.func_70093_af() ? 3f : 1f;
+					double pl = dw > 0 ? speed : -speed;
 									
 					switch(t)
 					{
@@ -185,12 +185,12 @@ public class ServerTickHandler
 						break;
 					}
 				}
-				else if(t > 5 && t <= 11 && pro)//scaling
+				else if(t > 5 && t <= 11 && sameBlock)//scaling
 				{
 					float dw = ServerKeyChecker.dwheels.get(player.func_70005_c_());
-					double pl2 = player.func_70093_af() ? 4f : 1f;
-					double pl1 = dw > 0 ? pl2 : -pl2;
-					double pl = 0.01*pl1;	
+					double speed = player.func_70093_af() ? 4f : 1f;
+					double signedSpeed = dw > 0 ? speed : -speed;
+					double pl = 0.01*signedSpeed;	
 					
 					// Volume in parts, where a full block is 4096; a 0.5×0.5×1 part gives 1024.
 					// The cast truncates.
@@ -200,7 +200,7 @@ public class ServerTickHandler
 					// Kept to put back when the absorber can't pay for the growth.
 					Cuboid6 had = p.bounds.copy();
 					
-					PartConstructor p1;
+					PartConstructor trial;
 					
 					switch(t)
 					{
@@ -211,9 +211,9 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.min.x += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.min.x += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.min.x += pl;
 						ok = true;
 						break;
@@ -222,9 +222,9 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.min.y += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.min.y += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.min.y += pl;
 						ok = true;
 						break;
@@ -233,9 +233,9 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.min.z += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.min.z += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.min.z += pl;
 						ok = true;
 						break;
@@ -244,9 +244,9 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.max.x += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.max.x += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.max.x += pl;
 						ok = true;
 						break;
@@ -255,9 +255,9 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.max.y += pl;						
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.max.y += pl;						
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.max.y += pl;
 						ok = true;
 						break;
@@ -266,9 +266,9 @@ public class ServerTickHandler
 						{
 							break;
 						}
-						p1 = new PartConstructor(p.bounds.copy());
-						p1.bounds.max.z += pl;
-						if(!p.tile().canReplacePart(p, p1))break;
+						trial = new PartConstructor(p.bounds.copy());
+						trial.bounds.max.z += pl;
+						if(!p.tile().canReplacePart(p, trial))break;
 						p.bounds.max.z += pl;
 						ok = true;
 						break;
